@@ -43,7 +43,9 @@ public class VivoCenterSdk {
         @Override
         public void process(List list) {
             Log.i(TAG, "registerOrderResultEventHandler: orderResultInfos = " + list);
-            checkOrder(list);
+            for (Object info : list) {
+                sendProp((OrderResultInfo) info);
+            }
         }
     };
 
