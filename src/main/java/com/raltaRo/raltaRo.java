@@ -173,12 +173,12 @@ public class raltaRo {
             Log.v(TAG, "onVideoCompletion");
         }
 
-        // Reports success when isRewarded is not set, then starts the next load.
+        // Closed before the end: reports failure when isRewarded is not set, then starts the next load.
         @Override
         public void onVideoClose(int originPlayTime) {
             Log.v(TAG, "onVideoClose");
             if (!isRewarded) {
-                SdkManager.onADSuccess();
+                SdkManager.onADFail();
                 loadVideoAd();
             }
         }

@@ -16,12 +16,14 @@ import com.game.GameActivity;
 import com.raltaRo.splash.SplashActivity;
 import com.raltaRo.util.Constants.DefaultConfigValue;
 import com.raltaRo.util.FileUtil;
+import com.vivo.ad.video.VideoAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The game's ads, as GameActivity starts them through raltaRo and the vivo ad stand-in. */
@@ -79,6 +81,18 @@ public class AdsTest {
         raltaRo.showVideoAd();
         idle(0);
         assertTrue(logged("SdkManager", "onADSuccess"));
+        assertEquals(2, logs("VivoAd", "video load").size());
+    }
+
+    @Test
+    public void rewardVideoClosedBeforeItsEndGrantsNoReward() throws Exception {
+        startGame();
+        idle(3);
+        Field field = raltaRo.class.getDeclaredField("mVideoAdListener");
+        field.setAccessible(true);
+        ((VideoAdListener) field.get(null)).onVideoClose(5);
+        assertFalse(logged("SdkManager", "onADSuccess"));
+        assertTrue(logged("SdkManager", "onADFail"));
         assertEquals(2, logs("VivoAd", "video load").size());
     }
 
