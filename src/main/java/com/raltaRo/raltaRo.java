@@ -20,6 +20,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
+import com.raltaRo.util.Constants;
 import com.raltaRo.util.FileUtil;
 import com.raltaRo.util.SettingSp;
 
@@ -128,7 +129,7 @@ public class raltaRo {
 
         String interstitialId=FileUtil.from().getInterstitialId();
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(interstitialId);
-        mVivoInterstitialAd = new VivoInterstitialAd((Activity) activity, builder.build(), mIAdListener);
+        mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), mIAdListener);
         mVivoInterstitialAd.load();
     }
 
@@ -222,7 +223,7 @@ public class raltaRo {
     public static void loadVideoAd() {
         String vivoRewardId = SettingSp.getInstance().getStringValue("video_position_id", "83df072ed34e4ea4be42838977ccb037");
         VideoAdParams.Builder builder=new VideoAdParams.Builder(vivoRewardId);
-        mVivoVideoAd = new VivoVideoAd((Activity) activity, builder.build(), mVideoAdListener);
+        mVivoVideoAd = new VivoVideoAd(activity, builder.build(), mVideoAdListener);
         mVivoVideoAd.loadAd();
         isRewarded = false;
         mVivoIsLoaded = false;
@@ -233,7 +234,7 @@ public class raltaRo {
      */
     public static void showVideoAd() {
         if (mVivoVideoAd != null && mVivoIsLoaded) {
-            mVivoVideoAd.showAd((Activity) activity);
+            mVivoVideoAd.showAd(activity);
         } else {
             SdkManager.onADFail();
             new Handler().postDelayed(new Runnable() {
@@ -248,7 +249,7 @@ public class raltaRo {
 
 
     //banner广告
-    private static int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time",15);
+    private static int refreshInterval = SettingSp.getInstance().getInt("banner_ad_time", Constants.DefaultConfigValue.BANNER_AD_TIME);
     private static BannerAdParams adParams;
     private static VivoBannerAd vivoBannerAd;
     private static IAdListener adListener = new IAdListener() {
@@ -294,7 +295,7 @@ public class raltaRo {
 
 
     /**
-     * Destroys the previous banner before creating a new one. The view is added wrap-content (-2)
+     * Destroys the previous banner before creating a new one. The view is added wrap-content
      * at bottom centre and starts GONE until showBannerAd. 0x00ffffff has alpha 0, so the
      * background is transparent.
      */
@@ -306,7 +307,8 @@ public class raltaRo {
         adView = vivoBannerAd.getAdView();
         // The SDK may return no view; the banner then never appears.
         if (adView != null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.BOTTOM | Gravity.CENTER;
             activity.addContentView(adView, params);
             adView.setBackgroundColor(0x00ffffff);

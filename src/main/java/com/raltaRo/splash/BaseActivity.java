@@ -32,7 +32,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     protected void showTip(String tip) {
-        Toast.makeText(this, tip, android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
     }
 
     /**

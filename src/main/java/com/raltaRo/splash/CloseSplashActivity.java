@@ -13,6 +13,7 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import com.vivo.mobilead.util.VOpenLog;
+import com.raltaRo.util.Constants;
 import com.raltaRo.util.SettingSp;
 
 /**
@@ -76,7 +77,7 @@ public class CloseSplashActivity extends BaseActivity {
 
         builder = new SplashAdParams.Builder(mSplashPosID);
         // 拉取超时时间
-        builder.setFetchTimeout(SettingSp.getInstance().getInt("splash_ad_time", 3));
+        builder.setFetchTimeout(SettingSp.getInstance().getInt("splash_ad_time", Constants.DefaultConfigValue.SPLASH_AD_TIME));
         // 此title由应用市场提供，如无此要求，此处代码可删除
         builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title", "萌宠大变身"));
         // 须与应用市场info提供一致，如无此要求，删除此段代码
