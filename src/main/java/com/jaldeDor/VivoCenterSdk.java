@@ -54,11 +54,11 @@ public class VivoCenterSdk {
      */
     public static void checkOrder(List<OrderResultInfo> list) {
         if (list != null && !list.isEmpty()) {
-            List<String> list1 = new ArrayList<>();
+            List<String> transNoList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                list1.add(list.get(i).getTransNo());
+                transNoList.add(list.get(i).getTransNo());
             }
-            VivoUnionHelper.reportOrderComplete(list1);
+            VivoUnionHelper.reportOrderComplete(transNoList);
         }
     }
 
@@ -85,9 +85,8 @@ public class VivoCenterSdk {
 
     public static void init() {
         activity = GameActivity.activity;
-        VivoUnionSDK.registerAccountCallback(activity, mAcccountCallback);
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        VivoUnionSDK.registerAccountCallback(activity, mAccountCallback);
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loginVivoAccount();
@@ -96,7 +95,7 @@ public class VivoCenterSdk {
 
     }
 
-    private static VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private static VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
 
         @Override
         public void onVivoAccountLogin(String authtoken, String openId, String nickName) {
@@ -136,8 +135,7 @@ public class VivoCenterSdk {
         String productDesc = Contants.ChargeDesc[SdkManager.dxIndexId];
         String notifyUrl = "http://urlurlurl";
         String extInfo = "扩展参数";
-        OrderBean orderBean = new OrderBean(cpOrderNumber, extInfo, notifyUrl, orderAmount, productName, productDesc, getRoleInfoBean());
-        return orderBean;
+        return new OrderBean(cpOrderNumber, extInfo, notifyUrl, orderAmount, productName, productDesc, getRoleInfoBean());
     }
 
     public static RoleInfoBean getRoleInfoBean() {
@@ -155,17 +153,17 @@ public class VivoCenterSdk {
 
     private static VivoPayCallback mVivoPayCallback = new VivoPayCallback() {
         @Override
-        public void onVivoPayResult(int i, OrderResultInfo orderResultInfo) {
+        public void onVivoPayResult(int resultCode, OrderResultInfo orderResultInfo) {
             Log.i(TAG, "onVivoPayResult: " + orderResultInfo.getTransNo());
             Log.i(TAG, "CpOrderNumber: " + cpPayOrderNumber);
-            if (i == 0) {//支付成功
+            if (resultCode == 0) {//支付成功
                 // CP处理自己的发货逻辑
                 Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
                 SdkManager.onSuccess();
-            } else if (i == -1) { //取消支付
+            } else if (resultCode == -1) { //取消支付
                 Toast.makeText(activity, "取消支付", Toast.LENGTH_SHORT).show();
                 SdkManager.onFailure();
-            } else if (i == -100) { //未知状态，请查询订单
+            } else if (resultCode == -100) { //未知状态，请查询订单
                 Toast.makeText(activity, "未知状态，请查询订单", Toast.LENGTH_SHORT).show();
                 queryMissOrder();
             } else { //支付失败

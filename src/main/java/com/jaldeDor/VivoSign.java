@@ -24,13 +24,12 @@ public class VivoSign {
         paramsMap.put("roleId", orderBean.getRoleInfoBean().getRoleId());
         paramsMap.put("roleName", orderBean.getRoleInfoBean().getRoleName());
         paramsMap.put("serverName", orderBean.getRoleInfoBean().getServerName());
-        String signMsg = VivoSignUtils.getVivoSign(paramsMap, Config.APP_KEY);
-        return signMsg;
+        return VivoSignUtils.getVivoSign(paramsMap, Config.APP_KEY);
     }
 
     public static VivoPayInfo createPayInfo(String openId, OrderBean orderBean) {
         String signMsg = getSignature(orderBean);
-        VivoPayInfo vivoPayInfo = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(Config.APP_ID)
                 .setCpOrderNo(orderBean.getCpOrderNumber())
                 .setExtInfo(orderBean.getExtInfo())
@@ -48,6 +47,5 @@ public class VivoSign {
                 .setVivoSignature(signMsg)
                 .setExtUid(openId)
                 .build();
-        return vivoPayInfo;
     }
 }
